@@ -1,0 +1,9 @@
+package JavaSource.pagecode;
+
+import pagecode.PageCodeBase;
+
+/**
+ * Declares no members of its own, so every behaviour comes from PageCodeBase.
+ */
+public class All_records extends PageCodeBase {
+}
