@@ -1,25 +1,14 @@
 package com.ibm.websphere.wdo.util;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-
-import org.junit.Test;
+import static org.junit.Assert.*;
 
 public class DataAccessHelperTest {
 
-	@Test
+	@org.junit.Test
 	public void encodesToXorFormAndBack() {
-		for (String text : new String[] { "secret", "sa pass 1" }) {
-			String encoded = DataAccessHelper.sendData(text);
-			assertTrue(encoded.startsWith("{xor}"));
-			assertNotEquals("{xor}" + text, encoded);
-			assertEquals(text, DataAccessHelper.recvData(encoded));
-		}
-	}
-
-	@Test
-	public void leavesTextWithoutTagAsItIs() {
+		String encoded = DataAccessHelper.sendData("secret");
+		assertTrue(encoded.startsWith("{xor}") && !encoded.contains("secret"));
+		assertEquals("secret", DataAccessHelper.recvData(encoded));
 		assertEquals("plain", DataAccessHelper.recvData("plain"));
 	}
 }

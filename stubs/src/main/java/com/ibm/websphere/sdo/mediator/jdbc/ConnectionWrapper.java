@@ -1,0 +1,7 @@
+// Stand-in, see README.
+package com.ibm.websphere.sdo.mediator.jdbc;
+
+public interface ConnectionWrapper {
+
+	java.sql.Connection getConnection();
+}
